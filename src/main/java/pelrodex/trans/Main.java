@@ -1,6 +1,7 @@
 package pelrodex.trans;
 
 import java.io.IOException;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
 import org.spoofax.interpreter.terms.IStrategoTerm;
@@ -85,6 +86,7 @@ public class Main
       System.exit(1);
       return;
     }
-    System.out.println(parenthesize_pgql_lang_0_0.instance.invoke(context, term));
+    // Written in UTF-8, the encoding it was read in, whatever the platform's default.
+    new PrintStream(System.out, true, StandardCharsets.UTF_8).println(parenthesize_pgql_lang_0_0.instance.invoke(context, term));
   }
 }

@@ -103,6 +103,8 @@ public class ParenthesizeTest
     String[] ok = java("Mul(Add(Var(\"a\"),Var(\"b\")),Var(\"c\"))\n");
     assertEquals("0", ok[0]);
     assertEquals("Mul(Parenthetical(Add(Var(\"a\"),Var(\"b\"))),Var(\"c\"))\n", ok[1]);
+    // Text outside ASCII comes back as it was read, also where the platform's default is ASCII.
+    assertEquals("Lit(\"caf\u00e9\")\n", java("Lit(\"caf\u00e9\")")[1]);
 
     String[] bad = java("Mul(Add(Var(\"a\"),Var(\"b\"),Var(\"c\"))");
     assertNotEquals("0", bad[0]);
@@ -116,7 +118,7 @@ public class ParenthesizeTest
     File err = File.createTempFile("main", ".err");
     err.deleteOnExit();
     Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-        System.getProperty("java.class.path"), Main.class.getName()).redirectError(err).start();
+        System.getProperty("java.class.path"), "-Dfile.encoding=US-ASCII", Main.class.getName()).redirectError(err).start();
     try (OutputStream in = process.getOutputStream())
     {
       in.write(input.getBytes(StandardCharsets.UTF_8));
