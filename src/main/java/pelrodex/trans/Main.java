@@ -82,11 +82,12 @@ public class Main
     }
     catch (IllegalArgumentException e)
     {
-      System.err.println("pelrodex.trans.Main: " + e.getMessage());
+      new PrintStream(System.err, true, StandardCharsets.UTF_8).println("pelrodex.trans.Main: " + e.getMessage());
       System.exit(1);
       return;
     }
-    // Written in UTF-8, the encoding it was read in, whatever the platform's default.
+    // Written in UTF-8, the encoding it was read in, whatever the platform's default, as is the
+    // message above.
     new PrintStream(System.out, true, StandardCharsets.UTF_8).println(parenthesize_pgql_lang_0_0.instance.invoke(context, term));
   }
 }

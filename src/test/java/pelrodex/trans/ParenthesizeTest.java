@@ -110,6 +110,7 @@ public class ParenthesizeTest
     assertNotEquals("0", bad[0]);
     assertEquals("", bad[1]);
     assertTrue(bad[2], bad[2].contains("expected ',' or ')' at offset 35"));
+    assertTrue(java("Lit(\u20ac)")[2].contains("found '\u20ac'"));
   }
 
   /** Runs the program on input; returns its exit status, standard output and standard error. */
