@@ -28,9 +28,9 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
     // original is kept so that every failed rule can put term back before the next rule reads
     // subterms 0 and 1 from it.
     IStrategoTerm original = term, left, right;
-    // Term type 1 is an application. Any other kind gets a null constructor, so it matches no rule
+    // Any term but an application gets a null constructor, so it matches no rule
     // here and goes straight to fragment 3.
-    IStrategoConstructor c = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+    IStrategoConstructor c = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     IStrategoConstructor inner;
     // Constructors are compared by identity, so they must be the shared instances held in Main.
     if (c == Main._consMod_2) {
@@ -39,7 +39,7 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = left;
-      inner = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+      inner = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
       // Mul, Div and Mod are absent from the left-operand set. So Mod(Mul(a, b), c) is left alone
       // here, while Mod(Add(a, b), c) gets its left side wrapped.
       if ((inner == Main._consGte_2) || (inner == Main._consNot_1) || (inner == Main._consNeq1_2) || (inner == Main._consLegacy10Regex_2) || (inner == Main._consLt_2) || (inner == Main._consEq_2) || (inner == Main._consGt_2) || (inner == Main._consNeq2_2) || (inner == Main._consOr_2) || (inner == Main._consLte_2) || (inner == Main._consAdd_2) || (inner == Main._consSub_2) || (inner == Main._consAnd_2) || (inner == Main._consBetweenPredicate_3)) {
@@ -67,7 +67,7 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = right;
-      inner = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+      inner = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
       // The right-operand set adds Mod, Mul, Div, IsNull, IsNotNull and InPredicate. For example,
       // Mod(a, Mul(b, c)) becomes Mod(a, Parenthetical(Mul(b, c))).
       if ((inner == Main._consGte_2) || (inner == Main._consDiv_2) || (inner == Main._consInPredicate_3) || (inner == Main._consNeq1_2) || (inner == Main._consLegacy10Regex_2) || (inner == Main._consIsNull_1) || (inner == Main._consLt_2) || (inner == Main._consEq_2) || (inner == Main._consMod_2) || (inner == Main._consGt_2) || (inner == Main._consNeq2_2) || (inner == Main._consOr_2) || (inner == Main._consLte_2) || (inner == Main._consIsNotNull_1) || (inner == Main._consAdd_2) || (inner == Main._consMul_2) || (inner == Main._consSub_2) || (inner == Main._consAnd_2) || (inner == Main._consBetweenPredicate_3)) {
@@ -91,7 +91,7 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       term = left;
       // Only Or is checked on the left. And(Or(a, b), c) has its left side wrapped, but And(And(a,
       // b), c) is not changed by this rule.
-      if ((term.getTermType() == 1) && (Main._consOr_2 == ((IStrategoAppl)term).getConstructor())) {
+      if ((term.getTermType() == IStrategoTerm.APPL) && (Main._consOr_2 == ((IStrategoAppl)term).getConstructor())) {
         term = termFactory.makeAppl(Main._consParenthetical_1, new IStrategoTerm[] { left });
         term = inn_fusion40.invoke(context, term);
         if (term != null) {
@@ -110,7 +110,7 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = right;
-      inner = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+      inner = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
       // A nested And on the right is wrapped too, so And(a, And(b, c)) keeps its right-hand
       // grouping.
       if ((inner == Main._consOr_2) || (inner == Main._consAnd_2)) {
@@ -132,7 +132,7 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = left;
-      inner = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+      inner = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
       // Add and Sub are not in the left set, so Sub(Sub(a, b), c) stays unwrapped.
       if ((inner == Main._consGte_2) || (inner == Main._consNot_1) || (inner == Main._consEq_2) || (inner == Main._consLt_2) || (inner == Main._consGt_2) || (inner == Main._consOr_2) || (inner == Main._consNeq2_2) || (inner == Main._consLte_2) || (inner == Main._consNeq1_2) || (inner == Main._consBetweenPredicate_3) || (inner == Main._consAnd_2) || (inner == Main._consLegacy10Regex_2)) {
         term = termFactory.makeAppl(Main._consParenthetical_1, new IStrategoTerm[] { left });
@@ -153,7 +153,7 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = right;
-      inner = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+      inner = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
       // Add and Sub on the right must be wrapped. Sub(5, Sub(3, 1)) is 3, but reading it back
       // without brackets as (5 - 3) - 1 gives 1.
       if ((inner == Main._consGte_2) || (inner == Main._consInPredicate_3) || (inner == Main._consNeq1_2) || (inner == Main._consLegacy10Regex_2) || (inner == Main._consIsNull_1) || (inner == Main._consEq_2) || (inner == Main._consLt_2) || (inner == Main._consGt_2) || (inner == Main._consOr_2) || (inner == Main._consNeq2_2) || (inner == Main._consIsNotNull_1) || (inner == Main._consLte_2) || (inner == Main._consAdd_2) || (inner == Main._consBetweenPredicate_3) || (inner == Main._consAnd_2) || (inner == Main._consSub_2)) {
@@ -177,7 +177,7 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = left;
-      if ((term.getTermType() == 1) && (Main._consOr_2 == ((IStrategoAppl)term).getConstructor())) {
+      if ((term.getTermType() == IStrategoTerm.APPL) && (Main._consOr_2 == ((IStrategoAppl)term).getConstructor())) {
         term = termFactory.makeAppl(Main._consParenthetical_1, new IStrategoTerm[] { left });
         term = inn_fusion40.invoke(context, term);
         if (term != null) {
@@ -198,7 +198,7 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = right;
-      inner = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+      inner = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
       if ((inner == Main._consOr_2) || (inner == Main._consAnd_2)) {
         term = termFactory.makeAppl(Main._consParenthetical_1, new IStrategoTerm[] { right });
         term = inn_fusion40.invoke(context, term);
@@ -218,7 +218,7 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = left;
-      inner = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+      inner = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
       // Only Or, Not and And are wrapped on the left of Legacy10Regex.
       if ((inner == Main._consOr_2) || (inner == Main._consNot_1) || (inner == Main._consAnd_2)) {
         term = termFactory.makeAppl(Main._consParenthetical_1, new IStrategoTerm[] { left });
@@ -239,7 +239,7 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = right;
-      inner = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+      inner = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
       // Comparisons, And, Or and a nested Legacy10Regex are wrapped on the right side.
       if ((inner == Main._consNeq1_2) || (inner == Main._consGt_2) || (inner == Main._consLte_2) || (inner == Main._consLt_2) || (inner == Main._consEq_2) || (inner == Main._consNeq2_2) || (inner == Main._consAnd_2) || (inner == Main._consGte_2) || (inner == Main._consLegacy10Regex_2) || (inner == Main._consOr_2)) {
         term = termFactory.makeAppl(Main._consParenthetical_1, new IStrategoTerm[] { right });
@@ -261,7 +261,7 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       right = term.getSubterm(1);
       term = right;
       // Only a nested Or on the right is wrapped. Or(Or(a, b), c) is left as is.
-      if ((term.getTermType() == 1) && (Main._consOr_2 == ((IStrategoAppl)term).getConstructor())) {
+      if ((term.getTermType() == IStrategoTerm.APPL) && (Main._consOr_2 == ((IStrategoAppl)term).getConstructor())) {
         term = termFactory.makeAppl(Main._consParenthetical_1, new IStrategoTerm[] { right });
         term = inn_fusion40.invoke(context, term);
         if (term != null) {
@@ -280,7 +280,7 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = left;
-      inner = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+      inner = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
       // On the left of Gt, only the logical constructors Or, Not and And are wrapped.
       if ((inner == Main._consOr_2) || (inner == Main._consNot_1) || (inner == Main._consAnd_2)) {
         term = termFactory.makeAppl(Main._consParenthetical_1, new IStrategoTerm[] { left });
@@ -301,7 +301,7 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = right;
-      inner = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+      inner = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
       // Comparisons on the right are wrapped, so Gt(a, Gt(b, c)) becomes Gt(a, Parenthetical(Gt(b,
       // c))).
       if ((inner == Main._consNeq1_2) || (inner == Main._consGt_2) || (inner == Main._consLte_2) || (inner == Main._consEq_2) || (inner == Main._consLt_2) || (inner == Main._consNeq2_2) || (inner == Main._consAnd_2) || (inner == Main._consGte_2) || (inner == Main._consOr_2) || (inner == Main._consLegacy10Regex_2)) {
@@ -325,7 +325,7 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = left;
-      inner = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+      inner = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
       if ((inner == Main._consGt_2) || (inner == Main._consLt_2) || (inner == Main._consEq_2) || (inner == Main._consAdd_2) || (inner == Main._consSub_2) || (inner == Main._consGte_2) || (inner == Main._consNeq1_2) || (inner == Main._consNot_1) || (inner == Main._consLte_2) || (inner == Main._consNeq2_2) || (inner == Main._consAnd_2) || (inner == Main._consOr_2) || (inner == Main._consLegacy10Regex_2)) {
         term = termFactory.makeAppl(Main._consParenthetical_1, new IStrategoTerm[] { left });
         term = inn_fusion40.invoke(context, term);
@@ -345,7 +345,7 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = right;
-      inner = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+      inner = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
       if ((inner == Main._consGt_2) || (inner == Main._consLt_2) || (inner == Main._consEq_2) || (inner == Main._consMul_2) || (inner == Main._consMod_2) || (inner == Main._consAdd_2) || (inner == Main._consSub_2) || (inner == Main._consDiv_2) || (inner == Main._consGte_2) || (inner == Main._consNeq1_2) || (inner == Main._consLte_2) || (inner == Main._consNeq2_2) || (inner == Main._consAnd_2) || (inner == Main._consOr_2) || (inner == Main._consLegacy10Regex_2)) {
         term = termFactory.makeAppl(Main._consParenthetical_1, new IStrategoTerm[] { right });
         term = inn_fusion40.invoke(context, term);
@@ -366,7 +366,7 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = left;
-      inner = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+      inner = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
       if ((inner == Main._consNeq1_2) || (inner == Main._consLte_2) || (inner == Main._consNot_1) || (inner == Main._consGt_2) || (inner == Main._consEq_2) || (inner == Main._consLt_2) || (inner == Main._consNeq2_2) || (inner == Main._consAnd_2) || (inner == Main._consGte_2) || (inner == Main._consOr_2) || (inner == Main._consLegacy10Regex_2)) {
         term = termFactory.makeAppl(Main._consParenthetical_1, new IStrategoTerm[] { left });
         term = inn_fusion40.invoke(context, term);

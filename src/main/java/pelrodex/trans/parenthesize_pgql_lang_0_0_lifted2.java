@@ -13,9 +13,9 @@ final class parenthesize_pgql_lang_0_0_lifted2 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    // Type 1 marks an application term. Checking it first keeps the cast from failing on lists,
+    // Checking for an application term first keeps the cast from failing on lists,
     // strings or numbers.
-    if ((term.getTermType() == 1) && (Main._consNot_1 == ((IStrategoAppl)term).getConstructor())) {
+    if ((term.getTermType() == IStrategoTerm.APPL) && (Main._consNot_1 == ((IStrategoAppl)term).getConstructor())) {
       return term;
     }
     return null;
