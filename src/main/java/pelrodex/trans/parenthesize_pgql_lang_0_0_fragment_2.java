@@ -69,7 +69,7 @@ final class parenthesize_pgql_lang_0_0_fragment_2 extends Strategy
       } else {
         rightCons = ((IStrategoAppl) s).getConstructor();
       }
-      // The right-side list is longer than the left-side list at line 34. It also contains
+      // The right-side list is longer than the left-side list of the rule above. It also contains
       // Legacy10Regex itself and the comparison constructors, so a same-level operator on the
       // right keeps its grouping.
       if (rightCons == Main._consGte_2 || rightCons == Main._consInPredicate_3 || rightCons == Main._consNeq1_2
@@ -144,7 +144,7 @@ final class parenthesize_pgql_lang_0_0_fragment_2 extends Strategy
       } else {
         rightCons = ((IStrategoAppl) s).getConstructor();
       }
-      // Cct_2 appears in this right-hand list but not in the left-hand list at line 99. So
+      // Cct_2 appears in this right-hand list but not in the left-hand list of the rule above. So
       // Cct(Cct(a, b), c) stays as it is, while Cct(a, Cct(b, c)) gets its right operand wrapped.
       if (rightCons == Main._consDiv_2 || rightCons == Main._consGte_2 || rightCons == Main._consInPredicate_3
           || rightCons == Main._consNeq1_2 || rightCons == Main._consLegacy10Regex_2
@@ -231,8 +231,9 @@ final class parenthesize_pgql_lang_0_0_fragment_2 extends Strategy
       }
       s = original;
     }
-    // Add has two left-operand rules, here and at line 320, plus one right-operand rule at line
-    // 229. They run in that order, and each one that fails restores the original term first.
+    // Add has two left-operand rules, here and at the end of this fragment, plus one right-operand
+    // rule just below. They run in source order, and each one that fails restores the original
+    // term first.
     if (cons == Main._consAdd_2) {
       IStrategoTerm left = s.getSubterm(0);
       IStrategoTerm right = s.getSubterm(1);
@@ -293,7 +294,7 @@ final class parenthesize_pgql_lang_0_0_fragment_2 extends Strategy
         childCons = ((IStrategoAppl) s).getConstructor();
       }
       // Legacy10Not wraps arithmetic, comparison and boolean binaries alike, which is a wider set
-      // than Not_1 uses at line 79.
+      // than the Not rule above uses.
       if (childCons == Main._consGt_2 || childCons == Main._consEq_2 || childCons == Main._consLt_2
           || childCons == Main._consMul_2 || childCons == Main._consMod_2 || childCons == Main._consAdd_2
           || childCons == Main._consSub_2 || childCons == Main._consDiv_2 || childCons == Main._consGte_2
