@@ -40,7 +40,6 @@ final class parenthesize_pgql_lang_0_0_fragment_1 extends Strategy {
 			// term is moved onto the right operand so the constructor test below reads the child,
 			// not the Add node.
 			rightOperand = term = term.getSubterm(1);
-			IStrategoTerm unwrappedRightOperand = term;
 			final IStrategoConstructor rightInnerCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
 			// Constructors are compared with ==, so only the exact instances held in Main match.
 			// Add and Sub are listed but Mul and Div are not. Add(a, Sub(b, c)) becomes Add(a,
@@ -93,7 +92,6 @@ final class parenthesize_pgql_lang_0_0_fragment_1 extends Strategy {
 			IStrategoTerm rightOperand = null, leftOperand = null;
 			rightOperand = term.getSubterm(1);
 			leftOperand = term = term.getSubterm(0);
-			IStrategoTerm unwrappedLeftOperand = term;
 			IStrategoConstructor leftInnerCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
 			if (leftInnerCons == Main._consOr_2 || // OR
 					leftInnerCons == Main._consNot_1 || // NOT
@@ -123,7 +121,6 @@ final class parenthesize_pgql_lang_0_0_fragment_1 extends Strategy {
 			IStrategoTerm rightOperand = null, leftOperand = null;
 			leftOperand = term.getSubterm(0);
 			rightOperand = term = term.getSubterm(1);
-			IStrategoTerm unwrappedRightOperand = term;
 			final IStrategoConstructor rightInnerCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
 			if (rightInnerCons == Main._consNeq1_2 ||
 					rightInnerCons == Main._consLte_2 || // <=
@@ -159,7 +156,6 @@ final class parenthesize_pgql_lang_0_0_fragment_1 extends Strategy {
 			IStrategoTerm rightOperand = null, leftOperand = null;
 			rightOperand = term.getSubterm(1);
 			leftOperand = term = term.getSubterm(0);
-			IStrategoTerm unwrappedLeftOperand = term;
 			IStrategoConstructor leftInnerCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
 			if (leftInnerCons == Main._consGt_2 || // >
 					leftInnerCons == Main._consLt_2 || // <
@@ -196,7 +192,6 @@ final class parenthesize_pgql_lang_0_0_fragment_1 extends Strategy {
 			IStrategoTerm rightOperand = null, leftOperand = null;
 			leftOperand = term.getSubterm(0);
 			rightOperand = term = term.getSubterm(1);
-			IStrategoTerm unwrappedRightOperand = term;
 			IStrategoConstructor rightInnerCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
 			// The right side also wraps Mul, Mod and Div. Div(a, Mul(b, c)) becomes a / (b * c),
 			// and Div(a, Div(b, c)) becomes a / (b / c), so the tree shape is kept.
@@ -240,7 +235,6 @@ final class parenthesize_pgql_lang_0_0_fragment_1 extends Strategy {
 			IStrategoTerm rightOperand = null, leftOperand = null;
 			rightOperand = term.getSubterm(1);
 			leftOperand = term = term.getSubterm(0);
-			IStrategoTerm unwrappedLeftOperand = term;
 			IStrategoConstructor leftInnerCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
 			if (leftInnerCons == Main._consOr_2 || // OR
 					leftInnerCons == Main._consNot_1 || // NOT
@@ -268,7 +262,6 @@ final class parenthesize_pgql_lang_0_0_fragment_1 extends Strategy {
 			IStrategoTerm rightOperand = null, leftOperand = null;
 			leftOperand = term.getSubterm(0);
 			rightOperand = term = term.getSubterm(1);
-			IStrategoTerm unwrappedRightOperand = term;
 			IStrategoConstructor rightInnerCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
 			if (rightInnerCons == Main._consGte_2 || // >=
 					rightInnerCons == Main._consInPredicate_3 || // InPredicate(_,_,_)
@@ -308,7 +301,6 @@ final class parenthesize_pgql_lang_0_0_fragment_1 extends Strategy {
 			IStrategoTerm rightOperand = null, leftOperand = null;
 			rightOperand = term.getSubterm(1);
 			leftOperand = term = term.getSubterm(0);
-			IStrategoTerm unwrappedLeftOperand = term;
 			IStrategoConstructor leftInnerCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
 			if (leftInnerCons == Main._consOr_2 || // OR
 					leftInnerCons == Main._consNot_1 || // NOT
@@ -336,7 +328,6 @@ final class parenthesize_pgql_lang_0_0_fragment_1 extends Strategy {
 			IStrategoTerm rightOperand = null, leftOperand = null;
 			leftOperand = term.getSubterm(0);
 			rightOperand = term = term.getSubterm(1);
-			IStrategoTerm unwrappedRightOperand = term;
 			IStrategoConstructor rightInnerCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
 			if (rightInnerCons == Main._consGte_2 || // >=
 					rightInnerCons == Main._consInPredicate_3 || // InPredicate(_,_,_)
@@ -422,7 +413,6 @@ final class parenthesize_pgql_lang_0_0_fragment_1 extends Strategy {
 			IStrategoTerm rightOperand = null, leftOperand = null;
 			rightOperand = term.getSubterm(1);
 			leftOperand = term = term.getSubterm(0);
-			IStrategoTerm unwrappedLeftOperand = term;
 			IStrategoConstructor leftInnerCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
 			if (leftInnerCons == Main._consGte_2 || // >=
 					leftInnerCons == Main._consNot_1 || // NOT
@@ -460,7 +450,6 @@ final class parenthesize_pgql_lang_0_0_fragment_1 extends Strategy {
 			IStrategoTerm rightOperand = null, leftOperand = null;
 			leftOperand = term.getSubterm(0);
 			rightOperand = term = term.getSubterm(1);
-			IStrategoTerm unwrappedRightOperand = term;
 			IStrategoConstructor rightInnerCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
 			if (rightInnerCons == Main._consDiv_2 || // /
 					rightInnerCons == Main._consGte_2 || // >=
@@ -506,7 +495,6 @@ final class parenthesize_pgql_lang_0_0_fragment_1 extends Strategy {
 			lowerBound = term.getSubterm(1);
 			upperBound = term.getSubterm(2);
 			rightOperand = term = term.getSubterm(0);
-			IStrategoTerm unwrappedOperand = term;
 			IStrategoConstructor rightInnerCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
 			if (rightInnerCons == Main._consNot_1 || // NOT
 					rightInnerCons == Main._consOr_2 || // OR
@@ -564,7 +552,6 @@ final class parenthesize_pgql_lang_0_0_fragment_1 extends Strategy {
 			// term now points at the upper bound for the constructor test. The operand and the
 			// lower bound are kept for the rebuild.
 			upperBound = term = term.getSubterm(2);
-			IStrategoTerm unwrappedUpperBound = term;
 			IStrategoConstructor upperBoundInnerCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
 			// The upper bound also wraps OR, the null checks, InPredicate and a nested
 			// BetweenPredicate, so this list is wider than the one for the lower bound.

@@ -42,7 +42,6 @@ final class parenthesize_pgql_lang_0_0_fragment_3 extends Strategy
       {
         term = stratego_y;
         {
-          IStrategoTerm stratego_term1 = term;
           {
             IStrategoConstructor stratego_constructor1 = (term.getTermType() == IStrategoTerm.APPL) ? ((IStrategoAppl) term).getConstructor() : null; 
             // The right-operand list includes Sub itself and Add, so a right-nested subtraction or
@@ -108,7 +107,6 @@ final class parenthesize_pgql_lang_0_0_fragment_3 extends Strategy
       {
         term = stratego_x;
         {
-          IStrategoTerm stratego_term3 = term;
           {
             IStrategoConstructor stratego_constructor2 = (term.getTermType() == IStrategoTerm.APPL) ? ((IStrategoAppl) term).getConstructor() : null; 
             if(stratego_constructor2 == Main._consNot_1 || stratego_constructor2 == Main._consOr_2 || stratego_constructor2 == Main._consAnd_2)
@@ -154,7 +152,6 @@ final class parenthesize_pgql_lang_0_0_fragment_3 extends Strategy
       {
         term = stratego_y;
         {
-          IStrategoTerm stratego_term5 = term;
           {
             IStrategoConstructor stratego_constructor3 = (term.getTermType() == IStrategoTerm.APPL) ? ((IStrategoAppl) term).getConstructor() : null; 
             if(stratego_constructor3 == Main._consNeq1_2 || stratego_constructor3 == Main._consGt_2 || stratego_constructor3 == Main._consLte_2 || stratego_constructor3 == Main._consEq_2 || stratego_constructor3 == Main._consLt_2 || stratego_constructor3 == Main._consNeq2_2 || stratego_constructor3 == Main._consAnd_2 || stratego_constructor3 == Main._consGte_2 || stratego_constructor3 == Main._consLegacy10Regex_2 || stratego_constructor3 == Main._consOr_2)
@@ -198,7 +195,6 @@ final class parenthesize_pgql_lang_0_0_fragment_3 extends Strategy
       {
         term = stratego_x;
         {
-          IStrategoTerm stratego_term7 = term;
           {
             IStrategoConstructor stratego_constructor4 = (term.getTermType() == IStrategoTerm.APPL) ? ((IStrategoAppl) term).getConstructor() : null; 
             if(stratego_constructor4 == Main._consOr_2 || stratego_constructor4 == Main._consNot_1 || stratego_constructor4 == Main._consAnd_2)
@@ -242,7 +238,6 @@ final class parenthesize_pgql_lang_0_0_fragment_3 extends Strategy
       {
         term = stratego_y;
         {
-          IStrategoTerm stratego_term9 = term;
           {
             IStrategoConstructor stratego_constructor5 = (term.getTermType() == IStrategoTerm.APPL) ? ((IStrategoAppl) term).getConstructor() : null; 
             if(stratego_constructor5 == Main._consNeq1_2 || stratego_constructor5 == Main._consLte_2 || stratego_constructor5 == Main._consGt_2 || stratego_constructor5 == Main._consEq_2 || stratego_constructor5 == Main._consLt_2 || stratego_constructor5 == Main._consNeq2_2 || stratego_constructor5 == Main._consAnd_2 || stratego_constructor5 == Main._consGte_2 || stratego_constructor5 == Main._consOr_2 || stratego_constructor5 == Main._consLegacy10Regex_2)
@@ -286,7 +281,6 @@ final class parenthesize_pgql_lang_0_0_fragment_3 extends Strategy
       {
         term = stratego_x;
         {
-          IStrategoTerm stratego_term11 = term;
           {
             IStrategoConstructor stratego_constructor6 = (term.getTermType() == IStrategoTerm.APPL) ? ((IStrategoAppl) term).getConstructor() : null; 
             // Unlike the first Neq1 and Neq2 left rules, this one lists BetweenPredicate alongside
@@ -332,7 +326,6 @@ final class parenthesize_pgql_lang_0_0_fragment_3 extends Strategy
       {
         term = stratego_y;
         {
-          IStrategoTerm stratego_term13 = term;
           {
             IStrategoConstructor stratego_constructor7 = (term.getTermType() == IStrategoTerm.APPL) ? ((IStrategoAppl) term).getConstructor() : null; 
             // The right-operand list for Lt includes Lt and the other comparisons, so Lt(a, Lt(b,
@@ -427,7 +420,6 @@ final class parenthesize_pgql_lang_0_0_fragment_3 extends Strategy
       {
         term = stratego_x;
         {
-          IStrategoTerm stratego_term17 = term;
           {
             IStrategoConstructor stratego_constructor9 = (term.getTermType() == IStrategoTerm.APPL) ? ((IStrategoAppl) term).getConstructor() : null; 
             if(stratego_constructor9 == Main._consOr_2 || stratego_constructor9 == Main._consIsNotNull_1 || stratego_constructor9 == Main._consIsNull_1 || stratego_constructor9 == Main._consNot_1 || stratego_constructor9 == Main._consAnd_2)
@@ -474,7 +466,6 @@ final class parenthesize_pgql_lang_0_0_fragment_3 extends Strategy
       {
         term = stratego_x;
         {
-          IStrategoTerm stratego_term19 = term;
           {
             IStrategoConstructor stratego_constructor10 = (term.getTermType() == IStrategoTerm.APPL) ? ((IStrategoAppl) term).getConstructor() : null; 
             if(stratego_constructor10 == Main._consGte_2 || stratego_constructor10 == Main._consNot_1 || stratego_constructor10 == Main._consNeq1_2 || stratego_constructor10 == Main._consLegacy10Regex_2 || stratego_constructor10 == Main._consLt_2 || stratego_constructor10 == Main._consEq_2 || stratego_constructor10 == Main._consGt_2 || stratego_constructor10 == Main._consNeq2_2 || stratego_constructor10 == Main._consOr_2 || stratego_constructor10 == Main._consLte_2 || stratego_constructor10 == Main._consAdd_2 || stratego_constructor10 == Main._consBetweenPredicate_3 || stratego_constructor10 == Main._consAnd_2 || stratego_constructor10 == Main._consSub_2)
@@ -518,7 +509,6 @@ final class parenthesize_pgql_lang_0_0_fragment_3 extends Strategy
       {
         term = stratego_y;
         {
-          IStrategoTerm stratego_term21 = term;
           {
             IStrategoConstructor stratego_constructor11 = (term.getTermType() == IStrategoTerm.APPL) ? ((IStrategoAppl) term).getConstructor() : null; 
             // The right-operand list adds Div, Mul and Mod, which the left list lacks. So Div(a,
@@ -564,7 +554,6 @@ final class parenthesize_pgql_lang_0_0_fragment_3 extends Strategy
       {
         term = stratego_x;
         {
-          IStrategoTerm stratego_term23 = term;
           {
             IStrategoConstructor stratego_constructor12 = (term.getTermType() == IStrategoTerm.APPL) ? ((IStrategoAppl) term).getConstructor() : null; 
             if(stratego_constructor12 == Main._consOr_2 || stratego_constructor12 == Main._consNot_1 || stratego_constructor12 == Main._consBetweenPredicate_3 || stratego_constructor12 == Main._consAnd_2)
@@ -608,7 +597,6 @@ final class parenthesize_pgql_lang_0_0_fragment_3 extends Strategy
       {
         term = stratego_y;
         {
-          IStrategoTerm stratego_term25 = term;
           {
             IStrategoConstructor stratego_constructor13 = (term.getTermType() == IStrategoTerm.APPL) ? ((IStrategoAppl) term).getConstructor() : null; 
             if(stratego_constructor13 == Main._consGte_2 || stratego_constructor13 == Main._consInPredicate_3 || stratego_constructor13 == Main._consNeq1_2 || stratego_constructor13 == Main._consLegacy10Regex_2 || stratego_constructor13 == Main._consIsNull_1 || stratego_constructor13 == Main._consLt_2 || stratego_constructor13 == Main._consEq_2 || stratego_constructor13 == Main._consGt_2 || stratego_constructor13 == Main._consOr_2 || stratego_constructor13 == Main._consNeq2_2 || stratego_constructor13 == Main._consLte_2 || stratego_constructor13 == Main._consIsNotNull_1 || stratego_constructor13 == Main._consBetweenPredicate_3 || stratego_constructor13 == Main._consAnd_2)
@@ -652,7 +640,6 @@ final class parenthesize_pgql_lang_0_0_fragment_3 extends Strategy
       {
         term = stratego_x;
         {
-          IStrategoTerm stratego_term27 = term;
           {
             IStrategoConstructor stratego_constructor14 = (term.getTermType() == IStrategoTerm.APPL) ? ((IStrategoAppl) term).getConstructor() : null; 
             if(stratego_constructor14 == Main._consOr_2 || stratego_constructor14 == Main._consAnd_2)
@@ -698,7 +685,6 @@ final class parenthesize_pgql_lang_0_0_fragment_3 extends Strategy
       {
         term = stratego_x;
         {
-          IStrategoTerm stratego_term29 = term;
           {
             IStrategoConstructor stratego_constructor15 = (term.getTermType() == IStrategoTerm.APPL) ? ((IStrategoAppl) term).getConstructor() : null; 
             if(stratego_constructor15 == Main._consOr_2 || stratego_constructor15 == Main._consNot_1 || stratego_constructor15 == Main._consBetweenPredicate_3 || stratego_constructor15 == Main._consAnd_2)
@@ -742,7 +728,6 @@ final class parenthesize_pgql_lang_0_0_fragment_3 extends Strategy
       {
         term = stratego_y;
         {
-          IStrategoTerm stratego_term31 = term;
           {
             IStrategoConstructor stratego_constructor16 = (term.getTermType() == IStrategoTerm.APPL) ? ((IStrategoAppl) term).getConstructor() : null; 
             if(stratego_constructor16 == Main._consGte_2 || stratego_constructor16 == Main._consInPredicate_3 || stratego_constructor16 == Main._consNeq1_2 || stratego_constructor16 == Main._consLegacy10Regex_2 || stratego_constructor16 == Main._consIsNull_1 || stratego_constructor16 == Main._consLt_2 || stratego_constructor16 == Main._consEq_2 || stratego_constructor16 == Main._consGt_2 || stratego_constructor16 == Main._consNeq2_2 || stratego_constructor16 == Main._consOr_2 || stratego_constructor16 == Main._consLte_2 || stratego_constructor16 == Main._consIsNotNull_1 || stratego_constructor16 == Main._consBetweenPredicate_3 || stratego_constructor16 == Main._consAnd_2)
