@@ -34,8 +34,6 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
     IStrategoConstructor inner;
     // Constructors are compared by identity, so they must be the shared instances held in Main.
     if (c == Main._consMod_2) {
-      left = null;
-      right = null;
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = left;
@@ -62,8 +60,6 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       term = original;
     }
     if (c == Main._consMod_2) {
-      left = null;
-      right = null;
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = right;
@@ -84,8 +80,6 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       term = original;
     }
     if (c == Main._consAnd_2) {
-      left = null;
-      right = null;
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = left;
@@ -105,8 +99,6 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       term = original;
     }
     if (c == Main._consAnd_2) {
-      left = null;
-      right = null;
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = right;
@@ -127,8 +119,6 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       term = original;
     }
     if (c == Main._consSub_2) {
-      left = null;
-      right = null;
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = left;
@@ -148,8 +138,6 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       term = original;
     }
     if (c == Main._consSub_2) {
-      left = null;
-      right = null;
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = right;
@@ -172,8 +160,6 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
     // This is the same match as the And rule above. It is reached only after that rule failed and
     // term was restored to original.
     if (c == Main._consAnd_2) {
-      left = null;
-      right = null;
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = left;
@@ -193,8 +179,6 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
     // This is the same match as the right-side And rule above, tried again only after the earlier
     // rules failed.
     if (c == Main._consAnd_2) {
-      left = null;
-      right = null;
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = right;
@@ -213,8 +197,6 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       term = original;
     }
     if (c == Main._consLegacy10Regex_2) {
-      left = null;
-      right = null;
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = left;
@@ -234,8 +216,6 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       term = original;
     }
     if (c == Main._consLegacy10Regex_2) {
-      left = null;
-      right = null;
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = right;
@@ -255,8 +235,6 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       term = original;
     }
     if (c == Main._consOr_2) {
-      left = null;
-      right = null;
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = right;
@@ -275,8 +253,6 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       term = original;
     }
     if (c == Main._consGt_2) {
-      left = null;
-      right = null;
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = left;
@@ -296,8 +272,6 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       term = original;
     }
     if (c == Main._consGt_2) {
-      left = null;
-      right = null;
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = right;
@@ -320,8 +294,6 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
     // This second pair of Mod rules uses its own constructor sets. It runs only if both earlier
     // Mod rules failed.
     if (c == Main._consMod_2) {
-      left = null;
-      right = null;
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = left;
@@ -340,8 +312,6 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       term = original;
     }
     if (c == Main._consMod_2) {
-      left = null;
-      right = null;
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = right;
@@ -361,8 +331,6 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
     }
     // This second left-side Sub rule runs only if the two earlier Sub rules failed.
     if (c == Main._consSub_2) {
-      left = null;
-      right = null;
       left = term.getSubterm(0);
       right = term.getSubterm(1);
       term = left;
