@@ -37,7 +37,6 @@ final class inn_fusion50 extends Strategy
     {
       IStrategoTerm tmp_3_0 = null;
       IStrategoTerm tmp_3_1 = null;
-      IStrategoTerm st0 = null;
 
       tmp_3_0 = term.getSubterm(0);
       tmp_3_1 = term.getSubterm(1);
@@ -46,10 +45,9 @@ final class inn_fusion50 extends Strategy
       term = $Right$Context_1_0.instance.invoke(context, tmp_3_0, parenthesize_pgql_lang_0_0_lifted1.instance);
       if (term != null)
       {
-        st0 = term;
         // Passing this to bottomup rewrites every node of the operand with these same rules, from
         // the leaves up, before the parent is rebuilt.
-        term = bottomup_1_05.instance.invoke(context, st0, this);
+        term = bottomup_1_05.instance.invoke(context, term, this);
         if (term != null)
         {
           term = factory.makeAppl(Main._consDiv_2, new IStrategoTerm [] {term, tmp_3_1});
@@ -74,15 +72,13 @@ final class inn_fusion50 extends Strategy
       {
         IStrategoTerm tmp_3NEW0 = null;
         IStrategoTerm tmp_3NEW1 = null;
-        IStrategoTerm st1 = null;
 
         tmp_3NEW0 = term.getSubterm(0);
         tmp_3NEW1 = term.getSubterm(1);
         term = $Right$Context_1_0.instance.invoke(context, tmp_3NEW0, parenthesize_pgql_lang_0_0_lifted2.instance);
         if (term != null)
         {
-          st1 = term;
-          term = bottomup_1_05.instance.invoke(context, st1, this);
+          term = bottomup_1_05.instance.invoke(context, term, this);
           if (term != null)
           {
             term = factory.makeAppl(Main._consLte_2, new IStrategoTerm [] {term, tmp_3NEW1});
@@ -111,7 +107,6 @@ final class inn_fusion50 extends Strategy
       IStrategoTerm tmp_3_0 = null;
       IStrategoTerm tmp_3_2 = null;
       IStrategoTerm tmp_3_1 = null;
-      IStrategoTerm st2 = null;
 
       tmp_3_0 = term.getSubterm(0);
       tmp_3_1 = term.getSubterm(1);
@@ -119,8 +114,7 @@ final class inn_fusion50 extends Strategy
       term = $Left$Context_1_0.instance.invoke(context, tmp_3_1, parenthesize_pgql_lang_0_0_lifted3.instance);
       if (term != null)
       {
-        st2 = term;
-        term = bottomup_1_05.instance.invoke(context, st2, this);
+        term = bottomup_1_05.instance.invoke(context, term, this);
         if (term != null)
         {
           term = factory.makeAppl(Main._consBetweenPredicate_3, new IStrategoTerm [] {tmp_3_0, term, tmp_3_2});
@@ -144,7 +138,6 @@ final class inn_fusion50 extends Strategy
         IStrategoTerm tmp_3NEW4 = null;
         IStrategoTerm tmp_3NEW5 = null;
         IStrategoTerm tmp_3NEW6 = null;
-        IStrategoTerm st3 = null;
 
         tmp_3NEW4 = term.getSubterm(0);
         tmp_3NEW5 = term.getSubterm(1);
@@ -152,8 +145,7 @@ final class inn_fusion50 extends Strategy
         term = $Left$Context_1_0.instance.invoke(context, tmp_3NEW6, parenthesize_pgql_lang_0_0_lifted4.instance);
         if (term != null)
         {
-          st3 = term;
-          term = bottomup_1_05.instance.invoke(context, st3, this);
+          term = bottomup_1_05.instance.invoke(context, term, this);
           if (term != null)
           {
             term = factory.makeAppl(Main._consBetweenPredicate_3, new IStrategoTerm [] {tmp_3NEW4, tmp_3NEW5, term});
@@ -180,7 +172,6 @@ final class inn_fusion50 extends Strategy
         IStrategoTerm tmp_3NEW8 = null;
         IStrategoTerm tmp_3NEW9 = null;
         IStrategoTerm tmp_3NEW10 = null;
-        IStrategoTerm st4 = null;
 
         tmp_3NEW8 = term.getSubterm(0);
         tmp_3NEW9 = term.getSubterm(1);
@@ -188,8 +179,7 @@ final class inn_fusion50 extends Strategy
         term = $Right$Context_1_0.instance.invoke(context, tmp_3NEW8, parenthesize_pgql_lang_0_0_lifted5.instance);
         if (term != null)
         {
-          st4 = term;
-          term = bottomup_1_05.instance.invoke(context, st4, this);
+          term = bottomup_1_05.instance.invoke(context, term, this);
           if (term != null)
           {
             term = factory.makeAppl(Main._consBetweenPredicate_3, new IStrategoTerm [] {term, tmp_3NEW9, tmp_3NEW10});
@@ -216,7 +206,6 @@ final class inn_fusion50 extends Strategy
         IStrategoTerm tmp_3NEW12 = null;
         IStrategoTerm tmp_3NEW13 = null;
         IStrategoTerm tmp_3NEW14 = null;
-        IStrategoTerm st5 = null;
 
         tmp_3NEW12 = term.getSubterm(0);
         tmp_3NEW13 = term.getSubterm(1);
@@ -224,8 +213,7 @@ final class inn_fusion50 extends Strategy
         term = $Right$Context_1_0.instance.invoke(context, tmp_3NEW13, parenthesize_pgql_lang_0_0_lifted6.instance);
         if (term != null)
         {
-          st5 = term;
-          term = bottomup_1_05.instance.invoke(context, st5, this);
+          term = bottomup_1_05.instance.invoke(context, term, this);
           if (term != null)
           {
             term = factory.makeAppl(Main._consBetweenPredicate_3, new IStrategoTerm [] {tmp_3NEW12, term, tmp_3NEW14});
@@ -252,7 +240,6 @@ final class inn_fusion50 extends Strategy
         IStrategoTerm tmp_3NEW16 = null;
         IStrategoTerm tmp_3NEW17 = null;
         IStrategoTerm tmp_3NEW18 = null;
-        IStrategoTerm st6 = null;
 
         tmp_3NEW16 = term.getSubterm(0);
         tmp_3NEW17 = term.getSubterm(1);
@@ -260,8 +247,7 @@ final class inn_fusion50 extends Strategy
         term = $Right$Context_1_0.instance.invoke(context, tmp_3NEW18, parenthesize_pgql_lang_0_0_lifted7.instance);
         if (term != null)
         {
-          st6 = term;
-          term = bottomup_1_05.instance.invoke(context, st6, this);
+          term = bottomup_1_05.instance.invoke(context, term, this);
           if (term != null)
           {
             term = factory.makeAppl(Main._consBetweenPredicate_3, new IStrategoTerm [] {tmp_3NEW16, tmp_3NEW17, term});
@@ -285,15 +271,13 @@ final class inn_fusion50 extends Strategy
     {
       IStrategoTerm tmp_3_0 = null;
       IStrategoTerm tmp_3_1 = null;
-      IStrategoTerm st7 = null;
 
       tmp_3_0 = term.getSubterm(0);
       tmp_3_1 = term.getSubterm(1);
       term = $Right$Context_1_0.instance.invoke(context, tmp_3_0, parenthesize_pgql_lang_0_0_lifted8.instance);
       if (term != null)
       {
-        st7 = term;
-        term = bottomup_1_05.instance.invoke(context, st7, this);
+        term = bottomup_1_05.instance.invoke(context, term, this);
         if (term != null)
         {
           term = factory.makeAppl(Main._consGt_2, new IStrategoTerm [] {term, tmp_3_1});
