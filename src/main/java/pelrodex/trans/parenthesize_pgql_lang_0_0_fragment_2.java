@@ -29,8 +29,7 @@ final class parenthesize_pgql_lang_0_0_fragment_2 extends Strategy
     // Stays null for strings, ints, lists and other non-application terms. No constructor
     // comparison below can then match, and such terms go straight to the next fragment.
     IStrategoConstructor cons = null;
-    if (s.getTermType() != IStrategoTerm.APPL) {
-    } else {
+    if (s.getTermType() == IStrategoTerm.APPL) {
       cons = ((IStrategoAppl) s).getConstructor();
     }
     // Each rule wraps an operand in Parenthetical when its operator binds weaker than the enclosing one;
@@ -40,8 +39,7 @@ final class parenthesize_pgql_lang_0_0_fragment_2 extends Strategy
       IStrategoTerm right = s.getSubterm(1);
       s = left;
       IStrategoConstructor leftCons = null;
-      if (s.getTermType() != IStrategoTerm.APPL) {
-      } else {
+      if (s.getTermType() == IStrategoTerm.APPL) {
         leftCons = ((IStrategoAppl) s).getConstructor();
       }
       if (leftCons == Main._consOr_2 || leftCons == Main._consNot_1 || leftCons == Main._consBetweenPredicate_3
@@ -65,8 +63,7 @@ final class parenthesize_pgql_lang_0_0_fragment_2 extends Strategy
       IStrategoTerm right = s.getSubterm(1);
       s = right;
       IStrategoConstructor rightCons = null;
-      if (s.getTermType() != IStrategoTerm.APPL) {
-      } else {
+      if (s.getTermType() == IStrategoTerm.APPL) {
         rightCons = ((IStrategoAppl) s).getConstructor();
       }
       // The right-side list is longer than the left-side list of the rule above. It also contains
@@ -92,8 +89,7 @@ final class parenthesize_pgql_lang_0_0_fragment_2 extends Strategy
       IStrategoTerm child = s.getSubterm(0);
       s = child;
       IStrategoConstructor childCons = null;
-      if (s.getTermType() != IStrategoTerm.APPL) {
-      } else {
+      if (s.getTermType() == IStrategoTerm.APPL) {
         childCons = ((IStrategoAppl) s).getConstructor();
       }
       // Only the boolean binary operators are wrapped under Not. For example, Not(Or(a, b))
@@ -115,8 +111,7 @@ final class parenthesize_pgql_lang_0_0_fragment_2 extends Strategy
       IStrategoTerm right = s.getSubterm(1);
       s = left;
       IStrategoConstructor leftCons = null;
-      if (s.getTermType() != IStrategoTerm.APPL) {
-      } else {
+      if (s.getTermType() == IStrategoTerm.APPL) {
         leftCons = ((IStrategoAppl) s).getConstructor();
       }
       if (leftCons == Main._consDiv_2 || leftCons == Main._consGte_2 || leftCons == Main._consNot_1
@@ -140,8 +135,7 @@ final class parenthesize_pgql_lang_0_0_fragment_2 extends Strategy
       IStrategoTerm right = s.getSubterm(1);
       s = right;
       IStrategoConstructor rightCons = null;
-      if (s.getTermType() != IStrategoTerm.APPL) {
-      } else {
+      if (s.getTermType() == IStrategoTerm.APPL) {
         rightCons = ((IStrategoAppl) s).getConstructor();
       }
       // Cct_2 appears in this right-hand list but not in the left-hand list of the rule above. So
@@ -190,8 +184,7 @@ final class parenthesize_pgql_lang_0_0_fragment_2 extends Strategy
       IStrategoTerm right = s.getSubterm(1);
       s = left;
       IStrategoConstructor leftCons = null;
-      if (s.getTermType() != IStrategoTerm.APPL) {
-      } else {
+      if (s.getTermType() == IStrategoTerm.APPL) {
         leftCons = ((IStrategoAppl) s).getConstructor();
       }
       if (leftCons == Main._consOr_2 || leftCons == Main._consNot_1 || leftCons == Main._consAnd_2
@@ -211,8 +204,7 @@ final class parenthesize_pgql_lang_0_0_fragment_2 extends Strategy
       IStrategoTerm right = s.getSubterm(1);
       s = right;
       IStrategoConstructor rightCons = null;
-      if (s.getTermType() != IStrategoTerm.APPL) {
-      } else {
+      if (s.getTermType() == IStrategoTerm.APPL) {
         rightCons = ((IStrategoAppl) s).getConstructor();
       }
       if (rightCons == Main._consGte_2 || rightCons == Main._consInPredicate_3 || rightCons == Main._consNeq1_2
@@ -239,8 +231,7 @@ final class parenthesize_pgql_lang_0_0_fragment_2 extends Strategy
       IStrategoTerm right = s.getSubterm(1);
       s = left;
       IStrategoConstructor leftCons = null;
-      if (s.getTermType() != IStrategoTerm.APPL) {
-      } else {
+      if (s.getTermType() == IStrategoTerm.APPL) {
         leftCons = ((IStrategoAppl) s).getConstructor();
       }
       if (leftCons == Main._consGte_2 || leftCons == Main._consNot_1 || leftCons == Main._consEq_2
@@ -263,8 +254,7 @@ final class parenthesize_pgql_lang_0_0_fragment_2 extends Strategy
       IStrategoTerm right = s.getSubterm(1);
       s = right;
       IStrategoConstructor rightCons = null;
-      if (s.getTermType() != IStrategoTerm.APPL) {
-      } else {
+      if (s.getTermType() == IStrategoTerm.APPL) {
         rightCons = ((IStrategoAppl) s).getConstructor();
       }
       // Add_2 and Sub_2 are listed for the right operand but not for the left. So a + (b - c)
@@ -289,8 +279,7 @@ final class parenthesize_pgql_lang_0_0_fragment_2 extends Strategy
       IStrategoTerm child = s.getSubterm(0);
       s = child;
       IStrategoConstructor childCons = null;
-      if (s.getTermType() != IStrategoTerm.APPL) {
-      } else {
+      if (s.getTermType() == IStrategoTerm.APPL) {
         childCons = ((IStrategoAppl) s).getConstructor();
       }
       // Legacy10Not wraps arithmetic, comparison and boolean binaries alike, which is a wider set
@@ -315,8 +304,7 @@ final class parenthesize_pgql_lang_0_0_fragment_2 extends Strategy
       IStrategoTerm right = s.getSubterm(1);
       s = left;
       IStrategoConstructor leftCons = null;
-      if (s.getTermType() != IStrategoTerm.APPL) {
-      } else {
+      if (s.getTermType() == IStrategoTerm.APPL) {
         leftCons = ((IStrategoAppl) s).getConstructor();
       }
       if (leftCons == Main._consNot_1 || leftCons == Main._consOr_2 || leftCons == Main._consAnd_2) {
@@ -335,8 +323,7 @@ final class parenthesize_pgql_lang_0_0_fragment_2 extends Strategy
       IStrategoTerm right = s.getSubterm(1);
       s = right;
       IStrategoConstructor rightCons = null;
-      if (s.getTermType() != IStrategoTerm.APPL) {
-      } else {
+      if (s.getTermType() == IStrategoTerm.APPL) {
         rightCons = ((IStrategoAppl) s).getConstructor();
       }
       // The Lt right list includes Lt and the other comparisons, so Lt(a, Lt(b, c)) gets
@@ -360,8 +347,7 @@ final class parenthesize_pgql_lang_0_0_fragment_2 extends Strategy
       IStrategoTerm right = s.getSubterm(1);
       s = left;
       IStrategoConstructor leftCons = null;
-      if (s.getTermType() != IStrategoTerm.APPL) {
-      } else {
+      if (s.getTermType() == IStrategoTerm.APPL) {
         leftCons = ((IStrategoAppl) s).getConstructor();
       }
       if (leftCons == Main._consNeq1_2 || leftCons == Main._consNot_1 || leftCons == Main._consGt_2
