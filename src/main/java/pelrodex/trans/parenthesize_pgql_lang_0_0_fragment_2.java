@@ -371,7 +371,6 @@ final class parenthesize_pgql_lang_0_0_fragment_2 extends Strategy
     s = next.invoke(context, s);
     // A null from the next fragment is passed straight to the caller as failure. Otherwise its
     // result is returned unchanged.
-    if (s == null) return null;
     return s;
   }
 }

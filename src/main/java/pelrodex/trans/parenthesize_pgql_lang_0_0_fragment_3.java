@@ -774,10 +774,6 @@ final class parenthesize_pgql_lang_0_0_fragment_3 extends Strategy
       term = fragment2.invoke(context, term);
       // A failure of fragment2 is a failure of this method and goes back to the caller as null.
       // Any non-null result is returned exactly as fragment2 produced it.
-      if(term == null)
-      {
-        return null;
-      }
     }
     return term;
   }

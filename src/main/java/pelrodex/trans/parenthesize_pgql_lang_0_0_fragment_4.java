@@ -355,10 +355,6 @@ final class parenthesize_pgql_lang_0_0_fragment_4 extends Strategy
       s.inn_fusion40 = inn_fusion40;
       term = s.invoke(context, term);
       // A null from fragment 3 means no rule applied, so the whole strategy fails.
-      if (term == null)
-      {
-        return null;
-      }
     }
     return term;
   }
