@@ -491,16 +491,16 @@ final class parenthesize_pgql_lang_0_0_fragment_1 extends Strategy {
 		// has its own block. Every rebuild keeps the children in that order.
 		if (outerCons == Main._consBetweenPredicate_3) // BetweenPredicate(_,_,_)
 		{
-			IStrategoTerm upperBound = null, lowerBound = null, rightOperand = null;
+			IStrategoTerm upperBound = null, lowerBound = null, operand = null;
 			lowerBound = term.getSubterm(1);
 			upperBound = term.getSubterm(2);
-			rightOperand = term = term.getSubterm(0);
-			IStrategoConstructor rightInnerCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
-			if (rightInnerCons == Main._consNot_1 || // NOT
-					rightInnerCons == Main._consOr_2 || // OR
-					rightInnerCons == Main._consAnd_2) // AND
+			operand = term = term.getSubterm(0);
+			IStrategoConstructor operandInnerCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
+			if (operandInnerCons == Main._consNot_1 || // NOT
+					operandInnerCons == Main._consOr_2 || // OR
+					operandInnerCons == Main._consAnd_2) // AND
 			{
-				term = termFactory.makeAppl(Main._consParenthetical_1, rightOperand); // Parenthetical(_)
+				term = termFactory.makeAppl(Main._consParenthetical_1, operand); // Parenthetical(_)
 				term = inn_fusion40.invoke(context, term);
 				if (term != null)
 				{
@@ -518,8 +518,8 @@ final class parenthesize_pgql_lang_0_0_fragment_1 extends Strategy {
 		}
 		if (outerCons == Main._consBetweenPredicate_3) // BetweenPredicate(_,_,_)
 		{
-			IStrategoTerm rightOperand = null, upperBound = null, lowerBound = null;
-			rightOperand = term.getSubterm(0);
+			IStrategoTerm operand = null, upperBound = null, lowerBound = null;
+			operand = term.getSubterm(0);
 			upperBound = term.getSubterm(2);
 			lowerBound = term = term.getSubterm(1);
 			IStrategoConstructor lowerBoundInnerCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
@@ -531,7 +531,7 @@ final class parenthesize_pgql_lang_0_0_fragment_1 extends Strategy {
 				term = inn_fusion40.invoke(context, term);
 				if (term != null)
 				{
-					term = termFactory.makeAppl(Main._consBetweenPredicate_3, rightOperand, term, upperBound); // BetweenPredicate(_,_,_)
+					term = termFactory.makeAppl(Main._consBetweenPredicate_3, operand, term, upperBound); // BetweenPredicate(_,_,_)
 					term = inn_fusion40.invoke(context, term);
 					if (term != null)
 					{
@@ -546,8 +546,8 @@ final class parenthesize_pgql_lang_0_0_fragment_1 extends Strategy {
 		// This is the last block, so term is not restored after it. Nothing reads term afterwards.
 		if (outerCons == Main._consBetweenPredicate_3) // BetweenPredicate(_,_,_)
 		{
-			IStrategoTerm rightOperand = null, lowerBound = null, upperBound = null;
-			rightOperand = term.getSubterm(0);
+			IStrategoTerm operand = null, lowerBound = null, upperBound = null;
+			operand = term.getSubterm(0);
 			lowerBound = term.getSubterm(1);
 			// term now points at the upper bound for the constructor test. The operand and the
 			// lower bound are kept for the rebuild.
@@ -566,7 +566,7 @@ final class parenthesize_pgql_lang_0_0_fragment_1 extends Strategy {
 				term = inn_fusion40.invoke(context, term);
 				if (term != null)
 				{
-					term = termFactory.makeAppl(Main._consBetweenPredicate_3, rightOperand, lowerBound, term); // BetweenPredicate(_,_,_)
+					term = termFactory.makeAppl(Main._consBetweenPredicate_3, operand, lowerBound, term); // BetweenPredicate(_,_,_)
 					term = inn_fusion40.invoke(context, term);
 					if (term != null)
 					{
